@@ -1,0 +1,15 @@
+// Stand-in for the Huawei game service's extra player info.
+package com.huawei.hms.jos.games.player;
+
+public class PlayerExtraInfo {
+
+    private final String playerId;
+
+    public PlayerExtraInfo(String playerId) {
+        this.playerId = playerId;
+    }
+
+    public String getPlayerId() {
+        return playerId;
+    }
+}
