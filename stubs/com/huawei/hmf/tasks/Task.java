@@ -10,12 +10,15 @@ public class Task<TResult> {
     private OnFailureListener onFailure;
 
     /** Succeeds with result when exception is null, else fails with exception. */
-    public Task(TResult result, Exception exception) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (exception == null && onSuccess != null) {
-                onSuccess.onSuccess(result);
-            } else if (exception != null && onFailure != null) {
-                onFailure.onFailure(exception);
+    public Task(final TResult result, final Exception exception) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (exception == null && onSuccess != null) {
+                    onSuccess.onSuccess(result);
+                } else if (exception != null && onFailure != null) {
+                    onFailure.onFailure(exception);
+                }
             }
         });
     }

@@ -50,7 +50,6 @@ public class PlayersExample {
         }
     }
 
-    /** The sign-in's part, unless openId is empty, then the game's Activity. */
     static Activity signIn(String openId) {
         if (!TextUtils.isEmpty(openId)) {
             HuaweiSignInAccount.getInstance().setStoreSignInAccount(new AuthHuaweiId(openId));
