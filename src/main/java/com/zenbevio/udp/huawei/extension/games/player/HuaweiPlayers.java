@@ -128,9 +128,9 @@ public class HuaweiPlayers {
         Task<String> task = playersClient.submitPlayerEvent(playerId, eventId, eventType);
         task.addOnSuccessListener(new OnSuccessListener<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String result) {
                 if (callback != null) {
-                    callback.onSuccess(s);
+                    callback.onSuccess(result);
                 }
             }
         });
